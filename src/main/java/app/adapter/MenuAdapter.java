@@ -28,9 +28,9 @@ public class MenuAdapter extends BaseQuickAdapter<MyMenusEntity.MyMenusBean, Bas
         // relative to that base.
         Glide.with(mContext)
                 .load(ApiConfig.getInstance().imageBaseUrl + item.getToolImage())
-                .c(R.mipmap.ic_launcher)
-                .a(R.mipmap.ic_launcher)
-                .b()
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .dontAnimate()
                 .into(iv_icon);
     }
 }

@@ -30,9 +30,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolde
         // that base. A null path gives the base followed by "null".
         Glide.with(mContext)
                 .load(ApiConfig.getInstance().imageBaseUrl + item.userImage)
-                .c(R.mipmap.ic_launcher)
-                .a(R.mipmap.ic_launcher)
-                .b()
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .dontAnimate()
                 .into(iv_icon);
     }
 }

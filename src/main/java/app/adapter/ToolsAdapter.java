@@ -27,9 +27,9 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsEntity.ToolsBean, BaseVi
         // ic_empty where the other adapters pass ic_launcher.
         Glide.with(mContext)
                 .load(ApiConfig.getInstance().imageBaseUrl + item.ToolImage)
-                .c(R.mipmap.ic_empty)
-                .a(R.mipmap.ic_empty)
-                .b()
+                .placeholder(R.mipmap.ic_empty)
+                .error(R.mipmap.ic_empty)
+                .dontAnimate()
                 .into(iv_icon);
     }
 }

@@ -21,6 +21,7 @@ public class ViewHolder {
         this.views = new SparseArray<>();
         this.itemView = LayoutInflater.from(context).inflate(layoutResId,
                 parent, false);
+        this.position = position;
         itemView.setTag(this);
     }
 

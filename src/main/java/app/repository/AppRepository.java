@@ -20,7 +20,7 @@ public class AppRepository extends BaseModel {
      */
     public void loadAppList(Observer<AppEntity> subscriber) {
         api.getApplicationList("https://api.example/api/application/query/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -20,7 +20,7 @@ public class CourseRepository extends BaseModel {
 
     public void loadCourseTypes(Observer<CourseEntity> subscriber) {
         api.getCourseTypeList("https://api.example//api/course/type/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -30,7 +30,7 @@ public class CourseRepository extends BaseModel {
      */
     public void loadCourseInfo(int typeId, Observer<CourseDetailEntity> subscriber) {
         api.getCourseInfoList("https://api.example//api/course/info/list", typeId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

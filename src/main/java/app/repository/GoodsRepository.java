@@ -38,7 +38,7 @@ public class GoodsRepository extends BaseModel {
      */
     public void loadGoodsCategories(int pid, Observer<CategoryEntity> subscriber) {
         api.getCategoryList("https://api.example/api/goodsSupply/category/list", pid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -48,21 +48,21 @@ public class GoodsRepository extends BaseModel {
      */
     public void loadGoodsColors(int goodId, Observer<ColorEntity> subscriber) {
         api.getColorList("https://api.example/api/home/goodsColor/list", goodId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void loadGoodsDetail(int goodsId, Observer<GoodsEntity> subscriber) {
         api.getGoodsDetail("https://api.example/api/home/goods/details", goodsId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void loadOrderTypes(int type, Observer<OrderTypeEntity> subscriber) {
         api.getOrderTypeList("https://api.example/api/goodsSupply/filterConfig/list", type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -83,9 +83,9 @@ public class GoodsRepository extends BaseModel {
         // other.
         map.put("orderType", orderType);
         map.put("orderFieldValue", orderFieldValue);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         api.getGoodsList("https://api.example/api/goodsSupply/info/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -97,9 +97,9 @@ public class GoodsRepository extends BaseModel {
         map.put("goodsId", goodsId);
         map.put("pageIndex", pageIndex);
         map.put("pageSize", pageSize);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         api.getGoodsComments("https://api.example/api/home/goodsComment/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -110,7 +110,7 @@ public class GoodsRepository extends BaseModel {
      */
     public void insertOrder(int appUserId, int goodsId, Observer<StringEntity> subscriber) {
         api.insertOrderInfo("https://api.example//api/dsdOrderInfo/insertOrderInfo", appUserId, goodsId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -34,21 +34,21 @@ public class HomeRepository extends BaseModel {
      */
     public void queryOperation(int appUserId, int tool, Observer<CommonEntity> subscriber) {
         api.queryOperation("https://api.example/api/notification/query/operation", appUserId, tool)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void queryUnread(Observer<NoticeEntity> subscriber) {
         api.queryUnread("https://api.example/api/notification/query/unRead")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public void loadBanners(Observer<BannerEntity> subscriber) {
         api.getBannerList("https://api.example//api/home/banner/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -58,7 +58,7 @@ public class HomeRepository extends BaseModel {
      */
     public void loadHomeCategories(int type, Observer<HomeCategoryEntity> subscriber) {
         api.getHomeCategoryList("https://api.example//api/home/goodsCategory/list", type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -75,9 +75,9 @@ public class HomeRepository extends BaseModel {
         map.put("type", type);
         // For example, pageIndex 1, pageSize 20, keywords "abc" and type 2 give a JSON object with
         // those four values. HashMap fixes no key order.
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         api.getGoodsRecommendList("https://api.example//api/home/goodsRecommend/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -30,7 +30,7 @@ public class MessageRepository extends BaseModel {
      */
     public void addNotificationRecord(int appUserId, int noticeId, Observer<StringEntity> subscriber) {
         api.addNotificationRecord("https://api.example/api/notification/query/addNotificationRecord", appUserId, noticeId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -40,7 +40,7 @@ public class MessageRepository extends BaseModel {
      */
     public void getNotification(int appUserId, int pageIndex, int pageSize, Observer<NoticeEntity> subscriber) {
         api.getNotification("https://api.example/api/notification/query/getNotification", appUserId, pageIndex, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -63,11 +63,11 @@ public class MessageRepository extends BaseModel {
         map.put("pageSize", pageSize);
         // For example, type 0, appUserId 7, content "hi", pageIndex 1 and pageSize 20 give a body
         // with type null and the other four values as passed.
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
 
         // Only this call builds its URL on messageBaseUrl. The others use a fixed host.
         api.getCustomerSeeList(ApiConfig.getInstance().messageBaseUrl + "historyMsg/openApi/customerSee/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

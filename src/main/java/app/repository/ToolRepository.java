@@ -25,7 +25,7 @@ public class ToolRepository extends BaseModel {
 
     public void loadTools(Observer<ToolsEntity> subscriber) {
         api.getTools("https://api.example/Api/Tools/GetTools")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -39,9 +39,9 @@ public class ToolRepository extends BaseModel {
         map.put("keyword", keywords);
         // For example, keywords "bag" and pageIndex 2 send pageIndex 2, pageSize 15 and keyword
         // "bag".
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         api.getKeywordList("https://api.example/api/mine/keyword/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class AppEntity extends BaseEntity<Object> {
+}

@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class CategoryEntity extends BaseEntity<Object> {
+}

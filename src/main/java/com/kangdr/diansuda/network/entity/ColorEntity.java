@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class ColorEntity extends BaseEntity<Object> {
+}

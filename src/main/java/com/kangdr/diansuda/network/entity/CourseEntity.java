@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class CourseEntity extends BaseEntity<Object> {
+}

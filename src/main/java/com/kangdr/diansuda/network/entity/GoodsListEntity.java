@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class GoodsListEntity extends BaseEntity<Object> {
+}

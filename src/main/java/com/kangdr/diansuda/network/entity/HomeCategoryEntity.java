@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class HomeCategoryEntity extends BaseEntity<Object> {
+}

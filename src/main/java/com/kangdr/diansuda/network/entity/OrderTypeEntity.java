@@ -1,0 +1,4 @@
+package com.kangdr.diansuda.network.entity;
+
+public class OrderTypeEntity extends BaseEntity<Object> {
+}
