@@ -31,12 +31,18 @@ import okio.Buffer;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ApiServer extends Dispatcher {
+    private static ApiServer running;
     public final MockWebServer server = new MockWebServer();
     private final JsonObject records;
     private final byte[] image;
     private int lastOrderId;
 
+    /** Replaces the server that runs, if any. */
     public ApiServer() throws IOException {
+        if (running != null) {
+            running.server.shutdown();
+        }
+        running = this;
         records = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/api-data.json")), "UTF-8")).getAsJsonObject();
         image = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_launcher.png"));
         server.setDispatcher(this);

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class AdapterTest {
     @Before
     public void startServer() throws Exception {
         api = new ApiServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        api.server.shutdown();
     }
 
     private static <T> List<T> items(Class<T[]> type, String json) {

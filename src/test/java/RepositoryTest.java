@@ -23,7 +23,6 @@ import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class RepositoryTest {
     @Before
     public void startServer() throws Exception {
         api = new ApiServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        api.server.shutdown();
     }
 
     /** What the call hands its observer, checked to arrive on the main thread. */

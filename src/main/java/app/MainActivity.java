@@ -22,9 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
-/**
- * The start: the tools grid, a keyword box with its suggestions, and the unread notices.
- */
+/** The start: the tools grid, a keyword box with its suggestions, and the unread notices. */
 public class MainActivity extends Activity {
 
     @Override

@@ -8,10 +8,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * One Retrofit for all repositories, with RxJava 2 and Gson. Requests to the fixed host are sent
- * to ApiConfig's baseUrl.
- */
+/** One Retrofit for all repositories; requests to the fixed host go to ApiConfig's baseUrl. */
 public class RetrofitClient {
     private static final String FIXED_HOST = "api.example";
     private static final RetrofitClient INSTANCE = new RetrofitClient();
