@@ -95,8 +95,8 @@ public class AdapterTest {
     public void ordersShowTextsAndButtonsByStatusAndRegisterThem() throws Exception {
         OrderAdapter adapter = new OrderAdapter(items(OrderDataEntity[].class, "[{goodsId:5,goodsName:'bag',goodsImg:'bag.png',afterRollPrice:'9.90',"
                 + "preEarned:'1.20',commissionRate:'12',orderStatus:1},{goodsId:6,goodsName:'shoe',afterRollPrice:'',orderStatus:2},{orderStatus:3}]"));
-        assertEquals("  【5】bag 券后：9.90 1.20 12% 链接 下载 发布 (1 icons)\n  【6】shoe 券后：0.00 0.00 %0 链接 下载 (1 icons)\n"
-                + "  【0】null 券后：0.00 0.00 %0 (1 icons)\n", rows(adapter));
+        assertEquals("  【5】bag 券后：9.90 1.20 12% 链接 下载 发布 (1 icons)\n  【6】shoe 券后：0.00 0.00 0% 链接 下载 (1 icons)\n"
+                + "  【0】null 券后：0.00 0.00 0% (1 icons)\n", rows(adapter));
         assertEquals("/img/bag.png", api.server.takeRequest().getPath());
         View row = bind(adapter, 2, null);
         for (int id : new int[] {R.id.tvLink, R.id.tvDownload, R.id.tvPublish}) {

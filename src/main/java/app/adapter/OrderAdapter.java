@@ -41,7 +41,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.OrderBodyEntity.O
         helper.setText(R.id.tvMaybe, TextUtils.isEmpty(item.getPreEarned()) ? "0.00" : item.getPreEarned());
 
         //佣金(佣金比例)
-        helper.setText(R.id.tvCommission, TextUtils.isEmpty(item.getCommissionRate()) ? "%0" : item.getCommissionRate() + "%");
+        helper.setText(R.id.tvCommission, TextUtils.isEmpty(item.getCommissionRate()) ? "0%" : item.getCommissionRate() + "%");
 
         TextView tvLink = helper.getView(R.id.tvLink);
         TextView tvDownload = helper.getView(R.id.tvDownload);
