@@ -142,7 +142,7 @@ public class AdapterTest {
         assertEquals(3, holder.position);
         assertEquals(holder, ViewHolder.get(holder.getItemView(), list.getContext(), list, R.layout.item_notice, 5));
         assertEquals(5, holder.position);
-        TextView title = holder.setText2(R.id.tvTitle, "Sale").findView(R.id.tvTitle);
+        TextView title = holder.setText(R.id.tvTitle, "Sale").findView(R.id.tvTitle);
         assertEquals("Sale", title.getText().toString());
         assertEquals(title, holder.views.get(R.id.tvTitle));
     }

@@ -48,7 +48,7 @@ public class ViewHolder {
         return (T) view;
     }
 
-    public ViewHolder setText2(int viewId, String content) {
+    public ViewHolder setText(int viewId, String content) {
         TextView tv = findView(viewId);
         tv.setText(content);
         return this;
