@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.util.DensityUtil;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kangdr.diansuda.R;
@@ -50,7 +52,7 @@ public class KeywordsAdapter extends BaseQuickAdapter<KeywordsEntity.KeywordsLis
         for (int i = 0; i < keywordsBean.getNum(); i++) {
             ImageView imageView = new ImageView(mContext);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMarginStart(d.d.a.a.c_2.b(5.0F));
+            lp.setMarginStart(DensityUtil.dp2px(5.0F));
             imageView.setLayoutParams(lp);
             imageView.setImageResource(R.mipmap.ic_fire);
             ll_hot.addView(imageView);
